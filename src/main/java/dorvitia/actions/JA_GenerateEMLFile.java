@@ -94,7 +94,7 @@ public class JA_GenerateEMLFile extends CustomJavaAction<java.lang.Boolean> {
 			Multipart multipart = new MimeMultipart();
 			MimeBodyPart messageBodyPart = new MimeBodyPart();
 			final String CONTENTTYPE = "text/html; charset=utf-8";
-			messageBodyPart.setContent(HTMLBody, CONTENTTYPE);
+			messageBodyPart.setContent(HTMLBody == null ? "" : HTMLBody, CONTENTTYPE);
 			if (__AttachmentList != null && !(__AttachmentList.isEmpty())) {
 				
 				for (IMendixObject iMObj : __AttachmentList) {
