@@ -105,7 +105,7 @@ public class JA_GenerateEMLFile extends CustomJavaAction<java.lang.Boolean> {
 						// The content type is guessed from the extension of the document's Name,
 						// e.g. "a.pdf". Unknown extensions fall back to application/octet-stream.
 						String contentType = new MimetypesFileTypeMap().getContentType((String) iMObj.getValue(getContext(), FILE_DOCUMENT_NAME));
-						try {
+						try (content) {
 							// Attachments without stored content are skipped silently rather than
 							// failing.
 							if (content != null) {
@@ -146,18 +146,20 @@ public class JA_GenerateEMLFile extends CustomJavaAction<java.lang.Boolean> {
 			if (!file.toPath().startsWith(temp.toPath())) {
 				throw new CoreException("Invalid EML file name: " + EMLFileName);
 			}
-			FileOutputStream fos = new FileOutputStream(file);
-			message.writeTo(fos);
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				message.writeTo(fos);
+			}
 
 
 			// The written file is read back so its bytes become the content of OutputFileDocument,
 			// under the same name as the file.
-			FileInputStream fis = new FileInputStream(file);
+			try (FileInputStream fis = new FileInputStream(file)) {
 
-			// store the file content for FileDocument
-			OutputFileDocument.setName(fileName);
-			Core.storeFileDocumentContent(this.getContext(),
-					OutputFileDocument.getMendixObject(), fileName, fis);
+				// store the file content for FileDocument
+				OutputFileDocument.setName(fileName);
+				Core.storeFileDocumentContent(this.getContext(),
+						OutputFileDocument.getMendixObject(), fileName, fis);
+			}
 		} else {
 			logger.error("From,To and DateSent should not be empty");
 			return false;

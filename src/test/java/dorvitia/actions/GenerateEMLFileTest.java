@@ -3,6 +3,7 @@ package dorvitia.actions;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,6 +14,7 @@ import com.mendix.systemwideinterfaces.core.IContext;
 import com.mendix.systemwideinterfaces.core.IMendixObject;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
@@ -76,6 +78,13 @@ class GenerateEMLFileTest
 		assertArrayEquals(pdf, parts.getBodyPart(1).getInputStream().readAllBytes());
 		assertTrue(parts.getBodyPart(2).isMimeType("text/html"));
 		assertEquals("<p>Hello</p>", parts.getBodyPart(2).getContent());
+
+		// No descriptor of this process is left open on the written file.
+		File eml = new File(Core.getConfiguration().getTempPath(), "withAttachments.eml").getCanonicalFile();
+		for (File descriptor : new File("/proc/self/fd").listFiles())
+		{
+			assertNotEquals(eml, descriptor.getCanonicalFile());
+		}
 	}
 
 	@Test
