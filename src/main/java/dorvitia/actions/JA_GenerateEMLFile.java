@@ -83,7 +83,6 @@ public class JA_GenerateEMLFile extends CustomJavaAction<java.lang.Boolean> {
 
 		// BEGIN EXTRA CODE
 		ILogNode logger = Core.getLogger("Generate EML File");
-		int i = 0;
 		// From and To must be non-empty and DateSent non-null; CC, BCC, Subject and HTMLBody may
 		// be null. Otherwise the action logs an error, returns false and leaves the output
 		// document untouched.
