@@ -39,11 +39,10 @@ public class Microflows
 			.execute(context);
 	}
 
-	public static void aCT_EmailConfiguration_Save(IContext context, EmailConfiguration EmailConfiguration_MS)
+	public static void aCT_EmailConfiguration_Save(IContext context, EmailConfiguration EmailConfiguration)
 	{
 		Map<String, Object> params = new HashMap<String, Object>();
-		// The key the microflow sees is "EmailConfiguration", not the Java parameter name.
-		params.put("EmailConfiguration", EmailConfiguration_MS == null ? null : EmailConfiguration_MS.getMendixObject());
+		params.put("EmailConfiguration", EmailConfiguration == null ? null : EmailConfiguration.getMendixObject());
 
 		Core.microflowCall("DorviTia.ACT_EmailConfiguration_Save")
 			.withParams(params)
@@ -71,11 +70,10 @@ public class Microflows
 			.execute(context);
 	}
 
-	public static void aCT_GetEMLFile(IContext context, GenerateEML_Graph outputGraph)
+	public static void aCT_GetEMLFile(IContext context, GenerateEML_Graph GenerateEML_Graph)
 	{
 		Map<String, Object> params = new HashMap<String, Object>();
-		// The key is "GenerateEML_Graph", while the Java parameter is named outputGraph.
-		params.put("GenerateEML_Graph", outputGraph == null ? null : outputGraph.getMendixObject());
+		params.put("GenerateEML_Graph", GenerateEML_Graph == null ? null : GenerateEML_Graph.getMendixObject());
 
 		Core.microflowCall("DorviTia.ACT_GetEMLFile")
 			.withParams(params)
